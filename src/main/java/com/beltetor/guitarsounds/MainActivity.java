@@ -140,6 +140,7 @@ public void playSound(String fileName, int looping) {
 						long start = afd.getStartOffset();
 						long rangeSize = afd.getLength();
 						musicFile.setDataSource(afd.getFileDescriptor(), start, rangeSize);
+						afd.close();
 				}
 				musicFile.prepare();
 				// Only 1 turns looping on, and any other value plays the clip once.
@@ -155,6 +156,12 @@ public void playSound(String fileName, int looping) {
 				e.printStackTrace();
 		}
 	}
+
+@Override
+protected void onDestroy() {
+		releaseSound();
+		super.onDestroy();
+		}
 
 /**
  * Can be called when nothing is loaded; clearing the field keeps a released player from being
