@@ -13,7 +13,7 @@ public class MainActivity extends Activity {
 /**
  * Holds the single active player, or null when nothing is loaded.
  */
-private MediaPlayer musicFile;
+private MediaPlayer musicPlayer;
 private Boolean musicPlaying = false;
 
 
@@ -132,24 +132,24 @@ public void playSound(String fileName, int looping) {
 		// exists at a time.
 		releaseSound();
 
-		musicFile = new MediaPlayer();
+		musicPlayer = new MediaPlayer();
 		try {
 				if (afd !=null) {
 						// The descriptor covers the whole packaged file, so the clip's start
 						// offset and length inside it must be passed on.
 						long start = afd.getStartOffset();
 						long rangeSize = afd.getLength();
-						musicFile.setDataSource(afd.getFileDescriptor(), start, rangeSize);
+						musicPlayer.setDataSource(afd.getFileDescriptor(), start, rangeSize);
 						afd.close();
 				}
-				musicFile.prepare();
+				musicPlayer.prepare();
 				// Only 1 turns looping on, and any other value plays the clip once.
 				if (looping == 1)
-						musicFile.setLooping(true);
+						musicPlayer.setLooping(true);
 				else
-						musicFile.setLooping(false);
-				musicFile.start();
-				musicFile.setVolume(3, 3);
+						musicPlayer.setLooping(false);
+				musicPlayer.start();
+				musicPlayer.setVolume(3, 3);
 
 
 		} catch (IllegalArgumentException | IllegalStateException | IOException e) {
@@ -168,9 +168,9 @@ protected void onDestroy() {
  * released again.
  */
 public void releaseSound() {
-		if (musicFile != null) {
-				musicFile.release();
-				musicFile = null;
+		if (musicPlayer != null) {
+				musicPlayer.release();
+				musicPlayer = null;
 				musicPlaying = false;
 		}
 	}

@@ -56,7 +56,7 @@ public class MainActivityTest {
     }
 
     private MediaPlayer player() {
-        return ReflectionHelpers.getField(activity, "musicFile");
+        return ReflectionHelpers.getField(activity, "musicPlayer");
     }
 
     private void assertPlays(String fileName) throws IOException {
