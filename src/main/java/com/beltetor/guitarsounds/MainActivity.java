@@ -44,8 +44,7 @@ private void showBassScreen() {
  * Clips are always played once, since looping is passed as 0.
  */
 private void playMusicFile(int soundType, int imageID) {
-		String soundFile = AppSounds.getSoundFile(soundType, imageID);
-		playSound(soundFile, 0);
+		playSound(AppSounds.getSoundFile(soundType, imageID), 0);
 		}
 
 public void clickButton(View v) {
@@ -137,9 +136,7 @@ public void playSound(String fileName, int looping) {
 				if (afd !=null) {
 						// The descriptor covers the whole packaged file, so the clip's start
 						// offset and length inside it must be passed on.
-						long start = afd.getStartOffset();
-						long rangeSize = afd.getLength();
-						musicPlayer.setDataSource(afd.getFileDescriptor(), start, rangeSize);
+						musicPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
 						afd.close();
 				}
 				musicPlayer.prepare();
