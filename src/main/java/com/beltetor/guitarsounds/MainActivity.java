@@ -43,7 +43,7 @@ private void showBassScreen() {
 /**
  * Clips are always played once, since looping is passed as 0.
  */
-private void playMusicFile(int soundType, int imageID) {
+private void getMusicFile(int soundType, int imageID) {
 		playSound(AppSounds.getSoundFile(soundType, imageID), 0);
 		}
 
@@ -59,59 +59,59 @@ public void clickButton(View v) {
 						break;
 				case R.id.goback : showMainScreen();
 						break;
-				case R.id.electric1 : playMusicFile(1, 1);
+				case R.id.electric1 : getMusicFile(1, 1);
 						break;
-				case R.id.electric2 : playMusicFile(1, 2);
+				case R.id.electric2 : getMusicFile(1, 2);
 						break;
-				case R.id.electric3 : playMusicFile(1, 3);
+				case R.id.electric3 : getMusicFile(1, 3);
 						break;
-				case R.id.electric4 : playMusicFile(1, 4);
+				case R.id.electric4 : getMusicFile(1, 4);
 						break;
-				case R.id.electric5 : playMusicFile(1, 5);
+				case R.id.electric5 : getMusicFile(1, 5);
 						break;
-				case R.id.electric6 : playMusicFile(1, 6);
+				case R.id.electric6 : getMusicFile(1, 6);
 						break;
-				case R.id.electric7 : playMusicFile(1, 7);
+				case R.id.electric7 : getMusicFile(1, 7);
 						break;
-				case R.id.electric8 : playMusicFile(1, 8);
+				case R.id.electric8 : getMusicFile(1, 8);
 						break;
-				case R.id.electric9 : playMusicFile(1, 9);
+				case R.id.electric9 : getMusicFile(1, 9);
 						break;
-				case R.id.classic1 : playMusicFile(2, 1);
+				case R.id.classic1 : getMusicFile(2, 1);
 						break;
-				case R.id.classic2 : playMusicFile(2, 2);
+				case R.id.classic2 : getMusicFile(2, 2);
 						break;
-				case R.id.classic3 : playMusicFile(2, 3);
+				case R.id.classic3 : getMusicFile(2, 3);
 						break;
-				case R.id.classic4 : playMusicFile(2, 4);
+				case R.id.classic4 : getMusicFile(2, 4);
 						break;
-				case R.id.classic5 : playMusicFile(2, 5);
+				case R.id.classic5 : getMusicFile(2, 5);
 						break;
-				case R.id.classic6 : playMusicFile(2, 6);
+				case R.id.classic6 : getMusicFile(2, 6);
 						break;
-				case R.id.classic7 : playMusicFile(2, 7);
+				case R.id.classic7 : getMusicFile(2, 7);
 						break;
-				case R.id.classic8 : playMusicFile(2, 8);
+				case R.id.classic8 : getMusicFile(2, 8);
 						break;
-				case R.id.classic9 : playMusicFile(2, 9);
+				case R.id.classic9 : getMusicFile(2, 9);
 						break;
-				case R.id.bass1 : playMusicFile(3, 1);
+				case R.id.bass1 : getMusicFile(3, 1);
 						break;
-				case R.id.bass2 : playMusicFile(3, 2);
+				case R.id.bass2 : getMusicFile(3, 2);
 						break;
-				case R.id.bass3 : playMusicFile(3, 3);
+				case R.id.bass3 : getMusicFile(3, 3);
 						break;
-				case R.id.bass4 : playMusicFile(3, 4);
+				case R.id.bass4 : getMusicFile(3, 4);
 						break;
-				case R.id.bass5 : playMusicFile(3, 5);
+				case R.id.bass5 : getMusicFile(3, 5);
 						break;
-				case R.id.bass6 : playMusicFile(3, 6);
+				case R.id.bass6 : getMusicFile(3, 6);
 						break;
-				case R.id.bass7 : playMusicFile(3, 7);
+				case R.id.bass7 : getMusicFile(3, 7);
 						break;
-				case R.id.bass8 : playMusicFile(3, 8);
+				case R.id.bass8 : getMusicFile(3, 8);
 						break;
-				case R.id.bass9 : playMusicFile(3, 9);
+				case R.id.bass9 : getMusicFile(3, 9);
 						break;
 
 				}
